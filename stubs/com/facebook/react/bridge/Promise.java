@@ -1,0 +1,7 @@
+// Stand-in for React Native (react-android cannot run on this JVM): only the members this project calls.
+package com.facebook.react.bridge;
+
+public interface Promise {
+
+    void resolve(Object value);
+}

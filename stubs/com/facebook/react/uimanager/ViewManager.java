@@ -1,0 +1,5 @@
+// Stand-in for React Native (react-android cannot run on this JVM): only the members this project calls.
+package com.facebook.react.uimanager;
+
+public abstract class ViewManager {
+}
