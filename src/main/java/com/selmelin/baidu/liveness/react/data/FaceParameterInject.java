@@ -70,13 +70,13 @@ public final class FaceParameterInject {
 				// e.g. ["a", null] becomes {"a", null}.
 				ReadableArray actionArray = map.getArray("actions");
 				int actionCount = actionArray.size();
-				String[] temp = new String[actionCount];
+				String[] actions = new String[actionCount];
 				for (int i = 0; i < actionCount; i++) {
 					if (!actionArray.isNull(i)) {
-						temp[i] = actionArray.getString(i);
+						actions[i] = actionArray.getString(i);
 					}
 				}
-				model.actions = temp;
+				model.actions = actions;
 			}
 			if (map.hasKey("cropFace") && !map.isNull("cropFace")) {
 				model.cropFace = map.getInt("cropFace");
@@ -149,13 +149,12 @@ public final class FaceParameterInject {
 				writemap.putString("licenseID", obj.licenseID);
 			}
 			if (obj.actions != null) {
-				String[] temp = obj.actions;
 				WritableArray actionArray = Arguments.createArray();
-				int actionCount = temp == null?0:temp.length;
+				int actionCount = obj.actions.length;
 				for (int i = 0; i < actionCount; i++) {
 					// Null entries go out as null so positions match what inject reads back.
-					if (temp[i] != null) {
-						actionArray.pushString(temp[i]);
+					if (obj.actions[i] != null) {
+						actionArray.pushString(obj.actions[i]);
 					}else {
 						actionArray.pushNull();
 					}
