@@ -48,7 +48,7 @@ public class FaceLivenessActivity extends Activity implements Camera.PreviewCall
         FaceSDKResSettings.initializeResId();
         setContentView(R.layout.bdface_liveness_activity);
         ((TextView) findViewById(R.id.liveness_desc)).setText(getIntent().getStringExtra(Const.extra.activityDesc));
-        mTipsView = (TextView) findViewById(R.id.liveness_tips);
+        mTipsView = findViewById(R.id.liveness_tips);
 
         mSoundPool = new SoundPool.Builder().build();
         mSoundPool.setOnLoadCompleteListener((pool, sampleId, status) -> pool.play(sampleId, 1, 1, 1, 0, 1));
